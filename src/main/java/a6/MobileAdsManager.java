@@ -1,0 +1,62 @@
+package a6;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Set;
+
+import oe.Logger;
+import pe.Preconditions;
+import v5.AdFormat;
+import v5.RequestConfiguration;
+
+public class MobileAdsManager {
+    public static final Set<AdFormat> supportedFormats = EnumSet.of(AdFormat.APP_OPEN_AD, AdFormat.INTERSTITIAL, AdFormat.REWARDED);
+    private static final MobileAdsManager instance = new MobileAdsManager();
+    public final Object lock = new Object();
+    public final Object preloadLock = new Object();
+    public IMobileAdsService service;
+    public RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1);
+
+    public static MobileAdsManager e() {
+        return instance;
+    }
+
+    public void c(Context context) {
+        if (service == null) {
+            service = RemoteAdService.a;
+        }
+    }
+
+    public InitializationStatus d() {
+        synchronized (lock) {
+            Preconditions.l(service != null, "MobileAds.initialize() must be called prior to getting initialization status.");
+            try {
+                return new InitializationStatus(service.j());
+            } catch (RemoteException e) {
+                Logger.Y("Unable to get initialization status.", e);
+                return new InitializationStatus(new HashMap<>());
+            }
+        }
+    }
+
+    public void g(Context context, OnInitializationCompleteListener listener) {
+        synchronized (lock) {
+            c(context);
+            try {
+                service.k();
+                service.B1(new RequestConfigurationParcel(requestConfiguration));
+            } catch (RemoteException e) {
+                Logger.Y("MobileAdsSettingManager initialization failed", e);
+            }
+        }
+        if (listener != null) {
+            listener.a(d());
+        }
+    }
+}

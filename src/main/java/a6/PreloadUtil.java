@@ -1,0 +1,9 @@
+package a6;
+
+import java.util.Map;
+
+public class PreloadUtil {
+    public static <K> void x(Map<K, Integer> counts, K key, PreloadCounter counter) {
+        counts.merge(key, 1, counter);
+    }
+}

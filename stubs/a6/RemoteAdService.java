@@ -1,0 +1,117 @@
+// Stand-in for the remote ad service, which runs outside the app and can't be had here. One per
+// process, it keeps what each call hands it in public fields and serves no ads.
+package a6;
+
+import com.google.android.gms.internal.ads.QueryInfoGenerator;
+
+import d7.ObjectWrapper;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import p.CustomTabsBinder;
+import p.CustomTabsCallback;
+import p.CustomTabsSession;
+import v5.PreloadManager;
+
+public class RemoteAdService implements IMobileAdsService, QueryInfoGenerator, PreloadManager {
+    public static RemoteAdService a = new RemoteAdService();
+    public final Set<String> adapters = new LinkedHashSet<>();
+    public boolean initialized;
+    public boolean adapterInitializationDisabled;
+    public AdInspectorParcel adInspector;
+    public Object debugMenuContext;
+    public String debugMenuAdUnitId;
+    public Boolean publisherFirstPartyIdEnabled;
+    public Boolean appMuted;
+    public Float appVolume;
+    public String plugin;
+    public RequestConfigurationParcel requestConfiguration;
+    public Object webView;
+    public List<PreloadAdRequest> preloadRequests;
+    public PreloadCallback preloadCallback;
+
+    @Override
+    public void k() {
+        initialized = true;
+    }
+
+    @Override
+    public Map<String, Boolean> j() {
+        Map<String, Boolean> states = new LinkedHashMap<>();
+        for (String adapter : adapters) {
+            states.put(adapter, initialized && !adapterInitializationDisabled);
+        }
+        return states;
+    }
+
+    @Override
+    public void U1() {
+        adapterInitializationDisabled = true;
+    }
+
+    @Override
+    public String F1() {
+        return "stand-in-1";
+    }
+
+    @Override
+    public void l0(AdInspectorParcel adInspectorParcel) {
+        adInspector = adInspectorParcel;
+    }
+
+    @Override
+    public void O2(ObjectWrapper context, String adUnitId) {
+        debugMenuContext = ObjectWrapper.R0(context);
+        debugMenuAdUnitId = adUnitId;
+    }
+
+    @Override
+    public void r(boolean enabled) {
+        publisherFirstPartyIdEnabled = enabled;
+    }
+
+    @Override
+    public void z1(String adapterClassName) {
+        adapters.add(adapterClassName);
+    }
+
+    @Override
+    public void X3(boolean muted) {
+        appMuted = muted;
+    }
+
+    @Override
+    public void q1(float volume) {
+        appVolume = volume;
+    }
+
+    @Override
+    public void p(String plugin) {
+        this.plugin = plugin;
+    }
+
+    @Override
+    public void B1(RequestConfigurationParcel requestConfigurationParcel) {
+        requestConfiguration = requestConfigurationParcel;
+    }
+
+    @Override
+    public ObjectWrapper P3(ObjectWrapper context, ObjectWrapper callback, String origin, ObjectWrapper binder) {
+        return new ObjectWrapper(new CustomTabsSession((CustomTabsBinder) ObjectWrapper.R0(binder), (CustomTabsCallback) ObjectWrapper.R0(callback), origin));
+    }
+
+    @Override
+    public void v(ObjectWrapper webView) {
+        this.webView = ObjectWrapper.R0(webView);
+    }
+
+    @Override
+    public void p0(List<PreloadAdRequest> requests, PreloadCallback callback) {
+        preloadRequests = requests;
+        preloadCallback = callback;
+    }
+}
