@@ -15,6 +15,7 @@ import java.util.Set;
 import p.CustomTabsBinder;
 import p.CustomTabsCallback;
 import p.CustomTabsSession;
+import v5.OnAdInspectorClosedListener;
 import v5.PreloadManager;
 
 public class RemoteAdService implements IMobileAdsService, QueryInfoGenerator, PreloadManager {
@@ -23,6 +24,7 @@ public class RemoteAdService implements IMobileAdsService, QueryInfoGenerator, P
     public boolean initialized;
     public boolean adapterInitializationDisabled;
     public AdInspectorParcel adInspector;
+    public OnAdInspectorClosedListener adInspectorClosedListener;
     public Object debugMenuContext;
     public String debugMenuAdUnitId;
     public Boolean publisherFirstPartyIdEnabled;
@@ -59,8 +61,9 @@ public class RemoteAdService implements IMobileAdsService, QueryInfoGenerator, P
     }
 
     @Override
-    public void l0(AdInspectorParcel adInspectorParcel) {
+    public void l0(AdInspectorParcel adInspectorParcel, OnAdInspectorClosedListener listener) {
         adInspector = adInspectorParcel;
+        adInspectorClosedListener = listener;
     }
 
     @Override

@@ -6,6 +6,8 @@ import d7.ObjectWrapper;
 
 import java.util.Map;
 
+import v5.OnAdInspectorClosedListener;
+
 public interface IMobileAdsService {
     void k() throws RemoteException;
 
@@ -16,7 +18,7 @@ public interface IMobileAdsService {
 
     String F1() throws RemoteException;
 
-    void l0(AdInspectorParcel adInspectorParcel) throws RemoteException;
+    void l0(AdInspectorParcel adInspectorParcel, OnAdInspectorClosedListener listener) throws RemoteException;
 
     void O2(ObjectWrapper context, String adUnitId) throws RemoteException;
 

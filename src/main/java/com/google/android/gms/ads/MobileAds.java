@@ -128,11 +128,11 @@ public class MobileAds {
         synchronized (manager.lock) {
             manager.c(context);
             try {
-                manager.service.l0(new AdInspectorParcel(0));
+                manager.service.l0(new AdInspectorParcel(0), onAdInspectorClosedListener);
             } catch (RemoteException unused) {
                 Logger.X("Unable to open the ad inspector.");
-                // The listener is called here only when the remote call fails; a null listener is
-                // allowed.
+                // The service calls the listener when the inspector closes; it is called here only
+                // when the remote call fails. A null listener is allowed.
                 if (onAdInspectorClosedListener != null) {
                     onAdInspectorClosedListener.a();
                 }

@@ -109,11 +109,13 @@ public class MobileAdsTest {
     }
 
     @Test
-    public void openAdInspectorReachesServiceWithoutClosingListener() {
+    public void openAdInspectorHandsOnClosingListener() {
         boolean[] closed = {false};
         MobileAds.openAdInspector(context, () -> closed[0] = true);
         assertEquals(0, service.adInspector.a);
         assertFalse(closed[0]);
+        service.adInspectorClosedListener.a();
+        assertTrue(closed[0]);
     }
 
     @Test
