@@ -19,7 +19,7 @@ import v5.OnAdInspectorClosedListener;
 import v5.PreloadManager;
 
 public class RemoteAdService implements IMobileAdsService, QueryInfoGenerator, PreloadManager {
-    public static RemoteAdService a = new RemoteAdService();
+    public static RemoteAdService instance = new RemoteAdService();
     public final Set<String> adapters = new LinkedHashSet<>();
     public boolean initialized;
     public boolean adapterInitializationDisabled;
@@ -37,12 +37,12 @@ public class RemoteAdService implements IMobileAdsService, QueryInfoGenerator, P
     public PreloadCallback preloadCallback;
 
     @Override
-    public void k() {
+    public void initialize() {
         initialized = true;
     }
 
     @Override
-    public Map<String, Boolean> j() {
+    public Map<String, Boolean> getAdapterStatus() {
         Map<String, Boolean> states = new LinkedHashMap<>();
         for (String adapter : adapters) {
             states.put(adapter, initialized && !adapterInitializationDisabled);
@@ -51,69 +51,69 @@ public class RemoteAdService implements IMobileAdsService, QueryInfoGenerator, P
     }
 
     @Override
-    public void U1() {
+    public void disableMediationAdapterInitialization() {
         adapterInitializationDisabled = true;
     }
 
     @Override
-    public String F1() {
+    public String getVersionString() {
         return "stand-in-1";
     }
 
     @Override
-    public void l0(AdInspectorParcel adInspectorParcel, OnAdInspectorClosedListener listener) {
+    public void openAdInspector(AdInspectorParcel adInspectorParcel, OnAdInspectorClosedListener listener) {
         adInspector = adInspectorParcel;
         adInspectorClosedListener = listener;
     }
 
     @Override
-    public void O2(ObjectWrapper context, String adUnitId) {
+    public void openDebugMenu(ObjectWrapper context, String adUnitId) {
         debugMenuContext = ObjectWrapper.R0(context);
         debugMenuAdUnitId = adUnitId;
     }
 
     @Override
-    public void r(boolean enabled) {
+    public void setPublisherFirstPartyIdEnabled(boolean enabled) {
         publisherFirstPartyIdEnabled = enabled;
     }
 
     @Override
-    public void z1(String adapterClassName) {
+    public void registerRtbAdapter(String adapterClassName) {
         adapters.add(adapterClassName);
     }
 
     @Override
-    public void X3(boolean muted) {
+    public void setAppMuted(boolean muted) {
         appMuted = muted;
     }
 
     @Override
-    public void q1(float volume) {
+    public void setAppVolume(float volume) {
         appVolume = volume;
     }
 
     @Override
-    public void p(String plugin) {
+    public void setPlugin(String plugin) {
         this.plugin = plugin;
     }
 
     @Override
-    public void B1(RequestConfigurationParcel requestConfigurationParcel) {
+    public void setRequestConfiguration(RequestConfigurationParcel requestConfigurationParcel) {
         requestConfiguration = requestConfigurationParcel;
     }
 
     @Override
-    public ObjectWrapper P3(ObjectWrapper context, ObjectWrapper callback, String origin, ObjectWrapper binder) {
+    public ObjectWrapper registerCustomTabsSession(ObjectWrapper context, ObjectWrapper callback, String origin, ObjectWrapper binder) {
         return new ObjectWrapper(new CustomTabsSession((CustomTabsBinder) ObjectWrapper.R0(binder), (CustomTabsCallback) ObjectWrapper.R0(callback), origin));
     }
 
     @Override
-    public void v(ObjectWrapper webView) {
+    public void registerWebView(ObjectWrapper webView) {
         this.webView = ObjectWrapper.R0(webView);
     }
 
     @Override
-    public void p0(List<PreloadAdRequest> requests, PreloadCallback callback) {
+    public void startPreload(List<PreloadAdRequest> requests, PreloadCallback callback) {
         preloadRequests = requests;
         preloadCallback = callback;
     }

@@ -29,7 +29,7 @@ public class MobileAdsManager {
 
     public void c(Context context) {
         if (service == null) {
-            service = RemoteAdService.a;
+            service = RemoteAdService.instance;
         }
     }
 
@@ -37,7 +37,7 @@ public class MobileAdsManager {
         synchronized (lock) {
             Preconditions.l(service != null, "MobileAds.initialize() must be called prior to getting initialization status.");
             try {
-                return new InitializationStatus(service.j());
+                return new InitializationStatus(service.getAdapterStatus());
             } catch (RemoteException e) {
                 Logger.Y("Unable to get initialization status.", e);
                 return new InitializationStatus(new HashMap<>());
@@ -49,8 +49,8 @@ public class MobileAdsManager {
         synchronized (lock) {
             c(context);
             try {
-                service.k();
-                service.B1(new RequestConfigurationParcel(requestConfiguration));
+                service.initialize();
+                service.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
             } catch (RemoteException e) {
                 Logger.Y("MobileAdsSettingManager initialization failed", e);
             }

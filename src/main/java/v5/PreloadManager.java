@@ -10,9 +10,9 @@ import android.os.RemoteException;
 import java.util.List;
 
 public interface PreloadManager {
-    static PreloadManager Q(Context context) {
-        return RemoteAdService.a;
+    static PreloadManager getInstance(Context context) {
+        return RemoteAdService.instance;
     }
 
-    void p0(List<PreloadAdRequest> requests, PreloadCallback callback) throws RemoteException;
+    void startPreload(List<PreloadAdRequest> requests, PreloadCallback callback) throws RemoteException;
 }

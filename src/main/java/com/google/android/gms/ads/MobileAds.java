@@ -68,7 +68,7 @@ public class MobileAds {
         synchronized (manager.lock) {
             manager.c(context);
             try {
-                manager.service.U1();
+                manager.service.disableMediationAdapterInitialization();
             } catch (RemoteException unused) {
                 Logger.X("Unable to disable mediation adapter initialization.");
             }
@@ -85,7 +85,7 @@ public class MobileAds {
             Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to getting version string.");
             String version;
             try {
-                version = manager.service.F1();
+                version = manager.service.getVersionString();
                 // Never returns null: a null reply and a remote failure both yield an empty
                 // string.
                 if (version == null) {
@@ -128,7 +128,7 @@ public class MobileAds {
         synchronized (manager.lock) {
             manager.c(context);
             try {
-                manager.service.l0(new AdInspectorParcel(0), onAdInspectorClosedListener);
+                manager.service.openAdInspector(new AdInspectorParcel(0), onAdInspectorClosedListener);
             } catch (RemoteException unused) {
                 Logger.X("Unable to open the ad inspector.");
                 // The service calls the listener when the inspector closes; it is called here only
@@ -145,7 +145,7 @@ public class MobileAds {
         synchronized (manager.lock) {
             Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to opening debug menu.");
             try {
-                manager.service.O2(new ObjectWrapper(context), str);
+                manager.service.openDebugMenu(new ObjectWrapper(context), str);
             } catch (RemoteException e) {
                 Logger.Y("Unable to open debug menu.", e);
             }
@@ -159,7 +159,7 @@ public class MobileAds {
             IMobileAdsService service = manager.service;
             Preconditions.l(service != null, "MobileAds.initialize() must be called prior to enable/disable the publisher first-party ID.");
             try {
-                manager.service.r(enabled);
+                manager.service.setPublisherFirstPartyIdEnabled(enabled);
             } catch (RemoteException e) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Unable to ");
@@ -185,7 +185,7 @@ public class MobileAds {
             return null;
         }
         try {
-            return (CustomTabsSession) ObjectWrapper.R0(queryInfoGenerator.P3(new ObjectWrapper(context), new ObjectWrapper(customTabsCallback), str, new ObjectWrapper(customTabsBinder)));
+            return (CustomTabsSession) ObjectWrapper.R0(queryInfoGenerator.registerCustomTabsSession(new ObjectWrapper(context), new ObjectWrapper(customTabsCallback), str, new ObjectWrapper(customTabsBinder)));
         } catch (RemoteException | IllegalArgumentException e) {
             Logger.Y("Unable to register custom tabs session. Error: ", e);
             return null;
@@ -197,7 +197,7 @@ public class MobileAds {
         synchronized (manager.lock) {
             try {
                 // getCanonicalName returns null for anonymous and local classes.
-                manager.service.z1(cls.getCanonicalName());
+                manager.service.registerRtbAdapter(cls.getCanonicalName());
             } catch (RemoteException e) {
                 Logger.Y("Unable to register RtbAdapter", e);
             }
@@ -219,7 +219,7 @@ public class MobileAds {
             return;
         }
         try {
-            queryInfoGenerator.v(new ObjectWrapper(webView));
+            queryInfoGenerator.registerWebView(new ObjectWrapper(webView));
         } catch (RemoteException e) {
             Logger.Y("", e);
         }
@@ -230,7 +230,7 @@ public class MobileAds {
         synchronized (manager.lock) {
             Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to setting app muted state.");
             try {
-                manager.service.X3(muted);
+                manager.service.setAppMuted(muted);
             } catch (RemoteException e) {
                 Logger.Y("Unable to set app mute state.", e);
             }
@@ -246,7 +246,7 @@ public class MobileAds {
         synchronized (manager.lock) {
             Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to setting the app volume.");
             try {
-                manager.service.q1(volume);
+                manager.service.setAppVolume(volume);
             } catch (RemoteException e) {
                 Logger.Y("Unable to set app volume.", e);
             }
@@ -258,7 +258,7 @@ public class MobileAds {
         synchronized (manager.lock) {
             Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to setting the plugin.");
             try {
-                manager.service.p(str);
+                manager.service.setPlugin(str);
             } catch (RemoteException e) {
                 Logger.Y("Unable to set plugin.", e);
             }
@@ -282,7 +282,7 @@ public class MobileAds {
                     }
                 }
                 try {
-                    iMobileAdsService.B1(new RequestConfigurationParcel(requestConfiguration));
+                    iMobileAdsService.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                 } catch (RemoteException e) {
                     Logger.Y("Unable to set request configuration parcel.", e);
                 }
@@ -471,7 +471,7 @@ public class MobileAds {
                 arrayList.add(new PreloadAdRequest(next.a, next.b.id, adRequestBundle, Math.max(Math.min(bufferSize, max), Math.min(ordinal2, max))));
             }
             try {
-                PreloadManager.Q(context).p0(arrayList, new PreloadCallback(manager));
+                PreloadManager.getInstance(context).startPreload(arrayList, new PreloadCallback(manager));
             } catch (RemoteException e) {
                 Logger.Y("Unable to start preload.", e);
             }

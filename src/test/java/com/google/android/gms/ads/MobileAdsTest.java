@@ -55,7 +55,7 @@ public class MobileAdsTest {
 
     @Before
     public void setUp() {
-        service = RemoteAdService.a = new RemoteAdService();
+        service = RemoteAdService.instance = new RemoteAdService();
         manager.service = null;
         manager.requestConfiguration = new RequestConfiguration(-1, -1);
     }
@@ -210,7 +210,7 @@ public class MobileAdsTest {
         MobileAds.initialize(context);
         callPrivate("setPlugin", "plugin");
         assertEquals("plugin", service.plugin);
-        assertEquals(service.F1(), callPrivate("getInternalVersion"));
+        assertEquals(service.getVersionString(), callPrivate("getInternalVersion"));
     }
 
     @Test

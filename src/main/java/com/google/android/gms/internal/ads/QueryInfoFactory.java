@@ -6,6 +6,6 @@ import android.content.Context;
 
 public class QueryInfoFactory {
     public static QueryInfoGenerator create(Context context) {
-        return RemoteAdService.a;
+        return RemoteAdService.instance;
     }
 }

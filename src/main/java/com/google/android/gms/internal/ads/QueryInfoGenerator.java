@@ -6,7 +6,7 @@ import d7.ObjectWrapper;
 
 public interface QueryInfoGenerator {
     // Returns the wrapped CustomTabsSession made for the binder, callback and origin.
-    ObjectWrapper P3(ObjectWrapper context, ObjectWrapper callback, String origin, ObjectWrapper binder) throws RemoteException;
+    ObjectWrapper registerCustomTabsSession(ObjectWrapper context, ObjectWrapper callback, String origin, ObjectWrapper binder) throws RemoteException;
 
-    void v(ObjectWrapper webView) throws RemoteException;
+    void registerWebView(ObjectWrapper webView) throws RemoteException;
 }
