@@ -23,17 +23,17 @@ public class MobileAdsManager {
     public IMobileAdsService service;
     public RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1);
 
-    public static MobileAdsManager e() {
+    public static MobileAdsManager getInstance() {
         return instance;
     }
 
-    public void c(Context context) {
+    public void ensureService(Context context) {
         if (service == null) {
             service = RemoteAdService.instance;
         }
     }
 
-    public InitializationStatus d() {
+    public InitializationStatus getInitializationStatus() {
         synchronized (lock) {
             Preconditions.l(service != null, "MobileAds.initialize() must be called prior to getting initialization status.");
             try {
@@ -45,9 +45,9 @@ public class MobileAdsManager {
         }
     }
 
-    public void g(Context context, OnInitializationCompleteListener listener) {
+    public void initialize(Context context, OnInitializationCompleteListener listener) {
         synchronized (lock) {
-            c(context);
+            ensureService(context);
             try {
                 service.initialize();
                 service.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
@@ -56,7 +56,7 @@ public class MobileAdsManager {
             }
         }
         if (listener != null) {
-            listener.a(d());
+            listener.a(getInitializationStatus());
         }
     }
 }

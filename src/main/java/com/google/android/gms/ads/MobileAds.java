@@ -64,9 +64,9 @@ public class MobileAds {
     }
 
     public static void disableMediationAdapterInitialization(Context context) {
-        MobileAdsManager manager = MobileAdsManager.e();
+        MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
-            manager.c(context);
+            manager.ensureService(context);
             try {
                 manager.service.disableMediationAdapterInitialization();
             } catch (RemoteException unused) {
@@ -76,11 +76,11 @@ public class MobileAds {
     }
 
     public static InitializationStatus getInitializationStatus() {
-        return MobileAdsManager.e().d();
+        return MobileAdsManager.getInstance().getInitializationStatus();
     }
 
     private static String getInternalVersion() {
-        MobileAdsManager manager = MobileAdsManager.e();
+        MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
             Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to getting version string.");
             String version;
@@ -100,11 +100,11 @@ public class MobileAds {
     }
 
     public static RequestConfiguration getRequestConfiguration() {
-        return MobileAdsManager.e().requestConfiguration;
+        return MobileAdsManager.getInstance().requestConfiguration;
     }
 
     public static VersionInfo getVersion() {
-        MobileAdsManager.e();
+        MobileAdsManager.getInstance();
         // Parse the bundled SDK version "major.minor.micro"; fall back to 0.0.0 if malformed.
         String[] parts = TextUtils.split("23.6.0", "\\.");
         // The dot is escaped because the pattern is a regular expression; a bare "." would match
@@ -120,13 +120,13 @@ public class MobileAds {
     }
 
     public static void initialize(Context context) {
-        MobileAdsManager.e().g(context, null);
+        MobileAdsManager.getInstance().initialize(context, null);
     }
 
     public static void openAdInspector(Context context, OnAdInspectorClosedListener onAdInspectorClosedListener) {
-        MobileAdsManager manager = MobileAdsManager.e();
+        MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
-            manager.c(context);
+            manager.ensureService(context);
             try {
                 manager.service.openAdInspector(new AdInspectorParcel(0), onAdInspectorClosedListener);
             } catch (RemoteException unused) {
@@ -141,7 +141,7 @@ public class MobileAds {
     }
 
     public static void openDebugMenu(Context context, String str) {
-        MobileAdsManager manager = MobileAdsManager.e();
+        MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
             Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to opening debug menu.");
             try {
@@ -153,7 +153,7 @@ public class MobileAds {
     }
 
     public static boolean putPublisherFirstPartyIdEnabled(boolean enabled) {
-        MobileAdsManager manager = MobileAdsManager.e();
+        MobileAdsManager manager = MobileAdsManager.getInstance();
         boolean success = true;
         synchronized (manager.lock) {
             IMobileAdsService service = manager.service;
@@ -175,7 +175,7 @@ public class MobileAds {
     }
 
     public static CustomTabsSession registerCustomTabsSession(Context context, CustomTabsCallback customTabsCallback, String str, p.CustomTabsBinder customTabsBinder) {
-        MobileAdsManager.e();
+        MobileAdsManager.getInstance();
         Preconditions.d("#008 Must be called on the main UI thread.");
         QueryInfoGenerator queryInfoGenerator = QueryInfoFactory.create(context);
         // Returns null rather than throwing when no generator is available or the remote call
@@ -193,7 +193,7 @@ public class MobileAds {
     }
 
     public static void registerRtbAdapter(Class<? extends RtbAdapter> cls) {
-        MobileAdsManager manager = MobileAdsManager.e();
+        MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
             try {
                 // getCanonicalName returns null for anonymous and local classes.
@@ -205,7 +205,7 @@ public class MobileAds {
     }
 
     public static void registerWebView(WebView webView) {
-        MobileAdsManager.e();
+        MobileAdsManager.getInstance();
         // The thread check runs before the null check, so a null view passed off the main thread
         // fails the check instead of being logged.
         Preconditions.d("#008 Must be called on the main UI thread.");
@@ -226,7 +226,7 @@ public class MobileAds {
     }
 
     public static void setAppMuted(boolean muted) {
-        MobileAdsManager manager = MobileAdsManager.e();
+        MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
             Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to setting app muted state.");
             try {
@@ -238,7 +238,7 @@ public class MobileAds {
     }
 
     public static void setAppVolume(float volume) {
-        MobileAdsManager manager = MobileAdsManager.e();
+        MobileAdsManager manager = MobileAdsManager.getInstance();
         // The negated comparison also rejects NaN: !(NaN < 0) is true but NaN <= 1 is false. Both
         // 0 and 1 are accepted.
         boolean valid = !(volume < 0.0f) && volume <= 1.0f;
@@ -254,7 +254,7 @@ public class MobileAds {
     }
 
     private static void setPlugin(String str) {
-        MobileAdsManager manager = MobileAdsManager.e();
+        MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
             Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to setting the plugin.");
             try {
@@ -266,7 +266,7 @@ public class MobileAds {
     }
 
     public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
-        MobileAdsManager manager = MobileAdsManager.e();
+        MobileAdsManager manager = MobileAdsManager.getInstance();
         Preconditions.b(requestConfiguration != null, "Null passed to setRequestConfiguration.");
         synchronized (manager.lock) {
             RequestConfiguration previousConfiguration = manager.requestConfiguration;
@@ -291,7 +291,7 @@ public class MobileAds {
     }
 
     public static void startPreload(Context context, List<PreloadConfiguration> list, PreloadListener preloadListener) {
-        MobileAdsManager manager = MobileAdsManager.e();
+        MobileAdsManager manager = MobileAdsManager.getInstance();
         // A set, so identical messages from several configurations collapse into one; its
         // iteration order, and so the order of the joined message, is not fixed.
         HashSet errors = new HashSet();
@@ -479,6 +479,6 @@ public class MobileAds {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener onInitializationCompleteListener) {
-        MobileAdsManager.e().g(context, onInitializationCompleteListener);
+        MobileAdsManager.getInstance().initialize(context, onInitializationCompleteListener);
     }
 }

@@ -47,7 +47,7 @@ import v5.VersionInfo;
 @RunWith(RobolectricTestRunner.class)
 public class MobileAdsTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final MobileAdsManager manager = MobileAdsManager.e();
+    private final MobileAdsManager manager = MobileAdsManager.getInstance();
     private RemoteAdService service;
 
     public static class TestAdapter extends RtbAdapter {
