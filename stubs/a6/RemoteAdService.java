@@ -68,7 +68,7 @@ public class RemoteAdService implements IMobileAdsService, QueryInfoGenerator, P
 
     @Override
     public void openDebugMenu(ObjectWrapper context, String adUnitId) {
-        debugMenuContext = ObjectWrapper.R0(context);
+        debugMenuContext = ObjectWrapper.unwrap(context);
         debugMenuAdUnitId = adUnitId;
     }
 
@@ -104,12 +104,12 @@ public class RemoteAdService implements IMobileAdsService, QueryInfoGenerator, P
 
     @Override
     public ObjectWrapper registerCustomTabsSession(ObjectWrapper context, ObjectWrapper callback, String origin, ObjectWrapper binder) {
-        return new ObjectWrapper(new CustomTabsSession((CustomTabsBinder) ObjectWrapper.R0(binder), (CustomTabsCallback) ObjectWrapper.R0(callback), origin));
+        return new ObjectWrapper(new CustomTabsSession((CustomTabsBinder) ObjectWrapper.unwrap(binder), (CustomTabsCallback) ObjectWrapper.unwrap(callback), origin));
     }
 
     @Override
     public void registerWebView(ObjectWrapper webView) {
-        this.webView = ObjectWrapper.R0(webView);
+        this.webView = ObjectWrapper.unwrap(webView);
     }
 
     @Override

@@ -3,13 +3,13 @@
 package d7;
 
 public class ObjectWrapper {
-    private final Object a;
+    private final Object wrapped;
 
-    public ObjectWrapper(Object a) {
-        this.a = a;
+    public ObjectWrapper(Object wrapped) {
+        this.wrapped = wrapped;
     }
 
-    public static Object R0(ObjectWrapper wrapper) {
-        return wrapper.a;
+    public static Object unwrap(ObjectWrapper wrapper) {
+        return wrapper.wrapped;
     }
 }

@@ -5,19 +5,19 @@ package pe;
 import android.os.Looper;
 
 public class Preconditions {
-    public static void b(boolean valid, String message) {
+    public static void checkArgument(boolean valid, String message) {
         if (!valid) {
             throw new IllegalArgumentException(message);
         }
     }
 
-    public static void l(boolean valid, String message) {
+    public static void checkState(boolean valid, String message) {
         if (!valid) {
             throw new IllegalStateException(message);
         }
     }
 
-    public static void d(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(message);
         }

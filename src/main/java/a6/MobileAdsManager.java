@@ -35,11 +35,11 @@ public class MobileAdsManager {
 
     public InitializationStatus getInitializationStatus() {
         synchronized (lock) {
-            Preconditions.l(service != null, "MobileAds.initialize() must be called prior to getting initialization status.");
+            Preconditions.checkState(service != null, "MobileAds.initialize() must be called prior to getting initialization status.");
             try {
                 return new InitializationStatus(service.getAdapterStatus());
             } catch (RemoteException e) {
-                Logger.Y("Unable to get initialization status.", e);
+                Logger.error("Unable to get initialization status.", e);
                 return new InitializationStatus(new HashMap<>());
             }
         }
@@ -52,7 +52,7 @@ public class MobileAdsManager {
                 service.initialize();
                 service.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
             } catch (RemoteException e) {
-                Logger.Y("MobileAdsSettingManager initialization failed", e);
+                Logger.error("MobileAdsSettingManager initialization failed", e);
             }
         }
         if (listener != null) {

@@ -1,7 +1,7 @@
 package p3;
 
 public class Strings {
-    public static String e(String a, String b, String c) {
-        return a + b + c;
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 public class AdRequestBundleFactory {
-    public static AdRequestBundle z(Context context, Bundle extras) {
+    public static AdRequestBundle create(Context context, Bundle extras) {
         return new AdRequestBundle(new Bundle(extras));
     }
 }

@@ -3,13 +3,13 @@
 package com.google.android.gms.common.api;
 
 public class Status {
-    public static final Status g = new Status(0, null, null, null);
-    // Code; above 0 is a failure.
-    public final int b;
-    public final String c;
+    public static final Status RESULT_SUCCESS = new Status(0, null, null, null);
+    // Above 0 is a failure.
+    public final int statusCode;
+    public final String statusMessage;
 
     public Status(int code, String message, Object pendingIntent, Object connectionResult) {
-        b = code;
-        c = message;
+        statusCode = code;
+        statusMessage = message;
     }
 }

@@ -70,7 +70,7 @@ public class MobileAds {
             try {
                 manager.service.disableMediationAdapterInitialization();
             } catch (RemoteException unused) {
-                Logger.X("Unable to disable mediation adapter initialization.");
+                Logger.error("Unable to disable mediation adapter initialization.");
             }
         }
     }
@@ -82,7 +82,7 @@ public class MobileAds {
     private static String getInternalVersion() {
         MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
-            Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to getting version string.");
+            Preconditions.checkState(manager.service != null, "MobileAds.initialize() must be called prior to getting version string.");
             String version;
             try {
                 version = manager.service.getVersionString();
@@ -92,7 +92,7 @@ public class MobileAds {
                     version = "";
                 }
             } catch (RemoteException e) {
-                Logger.Y("Unable to get internal version.", e);
+                Logger.error("Unable to get internal version.", e);
                 version = "";
             }
             return version;
@@ -130,7 +130,7 @@ public class MobileAds {
             try {
                 manager.service.openAdInspector(new AdInspectorParcel(0), onAdInspectorClosedListener);
             } catch (RemoteException unused) {
-                Logger.X("Unable to open the ad inspector.");
+                Logger.error("Unable to open the ad inspector.");
                 // The service calls the listener when the inspector closes; it is called here only
                 // when the remote call fails. A null listener is allowed.
                 if (onAdInspectorClosedListener != null) {
@@ -143,11 +143,11 @@ public class MobileAds {
     public static void openDebugMenu(Context context, String str) {
         MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
-            Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to opening debug menu.");
+            Preconditions.checkState(manager.service != null, "MobileAds.initialize() must be called prior to opening debug menu.");
             try {
                 manager.service.openDebugMenu(new ObjectWrapper(context), str);
             } catch (RemoteException e) {
-                Logger.Y("Unable to open debug menu.", e);
+                Logger.error("Unable to open debug menu.", e);
             }
         }
     }
@@ -157,7 +157,7 @@ public class MobileAds {
         boolean success = true;
         synchronized (manager.lock) {
             IMobileAdsService service = manager.service;
-            Preconditions.l(service != null, "MobileAds.initialize() must be called prior to enable/disable the publisher first-party ID.");
+            Preconditions.checkState(service != null, "MobileAds.initialize() must be called prior to enable/disable the publisher first-party ID.");
             try {
                 manager.service.setPublisherFirstPartyIdEnabled(enabled);
             } catch (RemoteException e) {
@@ -165,7 +165,7 @@ public class MobileAds {
                 sb.append("Unable to ");
                 sb.append(enabled ? "enable" : "disable");
                 sb.append(" the publisher first-party ID.");
-                Logger.Y(sb.toString(), e);
+                Logger.error(sb.toString(), e);
                 // The result is false only when the remote call fails; a missing service fails the
                 // precondition instead.
                 success = false;
@@ -176,18 +176,18 @@ public class MobileAds {
 
     public static CustomTabsSession registerCustomTabsSession(Context context, CustomTabsCallback customTabsCallback, String str, p.CustomTabsBinder customTabsBinder) {
         MobileAdsManager.getInstance();
-        Preconditions.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         QueryInfoGenerator queryInfoGenerator = QueryInfoFactory.create(context);
         // Returns null rather than throwing when no generator is available or the remote call
         // fails.
         if (queryInfoGenerator == null) {
-            Logger.X("Internal error, query info generator is null.");
+            Logger.error("Internal error, query info generator is null.");
             return null;
         }
         try {
-            return (CustomTabsSession) ObjectWrapper.R0(queryInfoGenerator.registerCustomTabsSession(new ObjectWrapper(context), new ObjectWrapper(customTabsCallback), str, new ObjectWrapper(customTabsBinder)));
+            return (CustomTabsSession) ObjectWrapper.unwrap(queryInfoGenerator.registerCustomTabsSession(new ObjectWrapper(context), new ObjectWrapper(customTabsCallback), str, new ObjectWrapper(customTabsBinder)));
         } catch (RemoteException | IllegalArgumentException e) {
-            Logger.Y("Unable to register custom tabs session. Error: ", e);
+            Logger.error("Unable to register custom tabs session. Error: ", e);
             return null;
         }
     }
@@ -199,7 +199,7 @@ public class MobileAds {
                 // getCanonicalName returns null for anonymous and local classes.
                 manager.service.registerRtbAdapter(cls.getCanonicalName());
             } catch (RemoteException e) {
-                Logger.Y("Unable to register RtbAdapter", e);
+                Logger.error("Unable to register RtbAdapter", e);
             }
         }
     }
@@ -208,31 +208,31 @@ public class MobileAds {
         MobileAdsManager.getInstance();
         // The thread check runs before the null check, so a null view passed off the main thread
         // fails the check instead of being logged.
-        Preconditions.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         if (webView == null) {
-            Logger.X("The webview to be registered cannot be null.");
+            Logger.error("The webview to be registered cannot be null.");
             return;
         }
         QueryInfoGenerator queryInfoGenerator = QueryInfoFactory.create(webView.getContext());
         if (queryInfoGenerator == null) {
-            Logger.X("Internal error, query info generator is null.");
+            Logger.error("Internal error, query info generator is null.");
             return;
         }
         try {
             queryInfoGenerator.registerWebView(new ObjectWrapper(webView));
         } catch (RemoteException e) {
-            Logger.Y("", e);
+            Logger.error("", e);
         }
     }
 
     public static void setAppMuted(boolean muted) {
         MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
-            Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to setting app muted state.");
+            Preconditions.checkState(manager.service != null, "MobileAds.initialize() must be called prior to setting app muted state.");
             try {
                 manager.service.setAppMuted(muted);
             } catch (RemoteException e) {
-                Logger.Y("Unable to set app mute state.", e);
+                Logger.error("Unable to set app mute state.", e);
             }
         }
     }
@@ -242,13 +242,13 @@ public class MobileAds {
         // The negated comparison also rejects NaN: !(NaN < 0) is true but NaN <= 1 is false. Both
         // 0 and 1 are accepted.
         boolean valid = !(volume < 0.0f) && volume <= 1.0f;
-        Preconditions.b(valid, "The app volume must be a value between 0 and 1 inclusive.");
+        Preconditions.checkArgument(valid, "The app volume must be a value between 0 and 1 inclusive.");
         synchronized (manager.lock) {
-            Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to setting the app volume.");
+            Preconditions.checkState(manager.service != null, "MobileAds.initialize() must be called prior to setting the app volume.");
             try {
                 manager.service.setAppVolume(volume);
             } catch (RemoteException e) {
-                Logger.Y("Unable to set app volume.", e);
+                Logger.error("Unable to set app volume.", e);
             }
         }
     }
@@ -256,18 +256,18 @@ public class MobileAds {
     private static void setPlugin(String str) {
         MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
-            Preconditions.l(manager.service != null, "MobileAds.initialize() must be called prior to setting the plugin.");
+            Preconditions.checkState(manager.service != null, "MobileAds.initialize() must be called prior to setting the plugin.");
             try {
                 manager.service.setPlugin(str);
             } catch (RemoteException e) {
-                Logger.Y("Unable to set plugin.", e);
+                Logger.error("Unable to set plugin.", e);
             }
         }
     }
 
     public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
         MobileAdsManager manager = MobileAdsManager.getInstance();
-        Preconditions.b(requestConfiguration != null, "Null passed to setRequestConfiguration.");
+        Preconditions.checkArgument(requestConfiguration != null, "Null passed to setRequestConfiguration.");
         synchronized (manager.lock) {
             RequestConfiguration previousConfiguration = manager.requestConfiguration;
             manager.requestConfiguration = requestConfiguration;
@@ -284,7 +284,7 @@ public class MobileAds {
                 try {
                     iMobileAdsService.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                 } catch (RemoteException e) {
-                    Logger.Y("Unable to set request configuration parcel.", e);
+                    Logger.error("Unable to set request configuration parcel.", e);
                 }
             }
         }
@@ -298,7 +298,7 @@ public class MobileAds {
         // Count configurations per ad format and ad unit ID to detect duplicates.
         HashMap keyCounts = new HashMap();
         for (PreloadConfiguration preloadConfiguration : list) {
-            String str = p3.Strings.e(String.valueOf(preloadConfiguration.b), "#", preloadConfiguration.a);
+            String str = p3.Strings.concat(String.valueOf(preloadConfiguration.b), "#", preloadConfiguration.a);
             // A key seen twice ends with a count of 2.
             keyCounts.put(str, Integer.valueOf(((Integer) keyCounts.getOrDefault(str, 0)).intValue() + 1));
         }
@@ -372,25 +372,25 @@ public class MobileAds {
                 }
             }
             String message = sb.toString();
-            Logger.X(message);
+            Logger.error(message);
             status = new Status(13, message, null, null);
         } else {
-            status = Status.g;
+            status = Status.RESULT_SUCCESS;
         }
-        String str2 = status.c;
+        String str2 = status.statusMessage;
         if (str2 == null) {
             str2 = "";
         }
         // Status code 13 is greater than 0, so any collected error fails this check with the
         // joined message before any request is built.
-        Preconditions.b(status.b <= 0, str2);
+        Preconditions.checkArgument(status.statusCode <= 0, str2);
         AdsFlags.a(context);
         // preloadLock, not lock, is held while the requests are built and sent, so concurrent
         // calls run one after another.
         synchronized (manager.preloadLock) {
             ArrayList arrayList = new ArrayList();
             for (PreloadConfiguration next : list) {
-                AdRequestBundle adRequestBundle = AdRequestBundleFactory.z(context, next.c.a);
+                AdRequestBundle adRequestBundle = AdRequestBundleFactory.create(context, next.c.a);
                 adRequestBundle.d.putBoolean("is_sdk_preload", true);
                 int bufferSize = next.d;
                 int ordinal;
@@ -473,7 +473,7 @@ public class MobileAds {
             try {
                 PreloadManager.getInstance(context).startPreload(arrayList, new PreloadCallback(manager));
             } catch (RemoteException e) {
-                Logger.Y("Unable to start preload.", e);
+                Logger.error("Unable to start preload.", e);
             }
         }
     }
