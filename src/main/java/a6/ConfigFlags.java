@@ -1,6 +1,6 @@
 package a6;
 
 public class ConfigFlags {
-    public static final ConfigFlags d = new ConfigFlags();
-    public final FlagValues c = new FlagValues();
+    public static final ConfigFlags instance = new ConfigFlags();
+    public final FlagValues values = new FlagValues();
 }

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import com.google.android.gms.internal.ads.Flag;
 
 public class FlagValues {
-    // The app's "ads_flags" preferences; until AdsFlags.a(Context) sets them, each flag has its default.
-    public SharedPreferences b;
+    // The app's "ads_flags" preferences; until AdsFlags.load(Context) sets them, each flag has its default.
+    public SharedPreferences preferences;
 
-    public Integer a(Flag flag) {
-        return b == null ? flag.b : b.getInt(flag.a, flag.b);
+    public Integer get(Flag flag) {
+        return preferences == null ? flag.defaultValue : preferences.getInt(flag.key, flag.defaultValue);
     }
 }

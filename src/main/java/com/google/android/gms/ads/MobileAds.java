@@ -335,7 +335,7 @@ public class MobileAds {
             }
         }
         // Maximum number of preload configurations allowed per ad format.
-        Map.Entry[] limitEntries = {new AbstractMap.SimpleEntry(AdFormat.APP_OPEN_AD, (Integer) ConfigFlags.d.c.a(AdsFlags.B4)), new AbstractMap.SimpleEntry(AdFormat.INTERSTITIAL, (Integer) ConfigFlags.d.c.a(AdsFlags.z4)), new AbstractMap.SimpleEntry(AdFormat.REWARDED, (Integer) ConfigFlags.d.c.a(AdsFlags.A4))};
+        Map.Entry[] limitEntries = {new AbstractMap.SimpleEntry(AdFormat.APP_OPEN_AD, (Integer) ConfigFlags.instance.values.get(AdsFlags.PRELOAD_APP_OPEN_CONFIGS)), new AbstractMap.SimpleEntry(AdFormat.INTERSTITIAL, (Integer) ConfigFlags.instance.values.get(AdsFlags.PRELOAD_INTERSTITIAL_CONFIGS)), new AbstractMap.SimpleEntry(AdFormat.REWARDED, (Integer) ConfigFlags.instance.values.get(AdsFlags.PRELOAD_REWARDED_CONFIGS))};
         HashMap limits = new HashMap(3);
         // Builds the limit map the way Map.of would: a null format or limit, or a repeated format,
         // throws.
@@ -384,7 +384,7 @@ public class MobileAds {
         // Status code 13 is greater than 0, so any collected error fails this check with the
         // joined message before any request is built.
         Preconditions.checkArgument(status.statusCode <= 0, str2);
-        AdsFlags.a(context);
+        AdsFlags.load(context);
         // preloadLock, not lock, is held while the requests are built and sent, so concurrent
         // calls run one after another.
         synchronized (manager.preloadLock) {
@@ -404,19 +404,19 @@ public class MobileAds {
                             if (ordinal != 5) {
                                 bufferSize = 1;
                             } else {
-                                ConfigFlags configFlags = ConfigFlags.d;
-                                Flag flag = AdsFlags.E;
-                                bufferSize = ((Integer) configFlags.c.a(flag)).intValue();
+                                ConfigFlags configFlags = ConfigFlags.instance;
+                                Flag flag = AdsFlags.PRELOAD_APP_OPEN_BUFFER;
+                                bufferSize = ((Integer) configFlags.values.get(flag)).intValue();
                             }
                         } else {
-                            ConfigFlags configFlags2 = ConfigFlags.d;
-                            Flag flag2 = AdsFlags.G;
-                            bufferSize = ((Integer) configFlags2.c.a(flag2)).intValue();
+                            ConfigFlags configFlags2 = ConfigFlags.instance;
+                            Flag flag2 = AdsFlags.PRELOAD_REWARDED_BUFFER;
+                            bufferSize = ((Integer) configFlags2.values.get(flag2)).intValue();
                         }
                     } else {
-                        ConfigFlags configFlags3 = ConfigFlags.d;
-                        Flag flag3 = AdsFlags.F;
-                        bufferSize = ((Integer) configFlags3.c.a(flag3)).intValue();
+                        ConfigFlags configFlags3 = ConfigFlags.instance;
+                        Flag flag3 = AdsFlags.PRELOAD_INTERSTITIAL_BUFFER;
+                        bufferSize = ((Integer) configFlags3.values.get(flag3)).intValue();
                     }
                 }
                 // From here ordinal holds the per-format maximum read from a flag, not the
@@ -427,19 +427,19 @@ public class MobileAds {
                         if (ordinal != 5) {
                             ordinal = 1;
                         } else {
-                            ConfigFlags configFlags4 = ConfigFlags.d;
-                            Flag flag4 = AdsFlags.B;
-                            ordinal = ((Integer) configFlags4.c.a(flag4)).intValue();
+                            ConfigFlags configFlags4 = ConfigFlags.instance;
+                            Flag flag4 = AdsFlags.PRELOAD_APP_OPEN_BUFFER_MAX;
+                            ordinal = ((Integer) configFlags4.values.get(flag4)).intValue();
                         }
                     } else {
-                        ConfigFlags configFlags5 = ConfigFlags.d;
-                        Flag flag5 = AdsFlags.D;
-                        ordinal = ((Integer) configFlags5.c.a(flag5)).intValue();
+                        ConfigFlags configFlags5 = ConfigFlags.instance;
+                        Flag flag5 = AdsFlags.PRELOAD_REWARDED_BUFFER_MAX;
+                        ordinal = ((Integer) configFlags5.values.get(flag5)).intValue();
                     }
                 } else {
-                    ConfigFlags configFlags6 = ConfigFlags.d;
-                    Flag flag6 = AdsFlags.C;
-                    ordinal = ((Integer) configFlags6.c.a(flag6)).intValue();
+                    ConfigFlags configFlags6 = ConfigFlags.instance;
+                    Flag flag6 = AdsFlags.PRELOAD_INTERSTITIAL_BUFFER_MAX;
+                    ordinal = ((Integer) configFlags6.values.get(flag6)).intValue();
                 }
                 // Cap the maximum at 15, the same limit the validation enforces, and keep it at
                 // least 1 so a zero or negative flag still allows one ad.
@@ -453,19 +453,19 @@ public class MobileAds {
                         if (ordinal2 != 5) {
                             ordinal2 = 1;
                         } else {
-                            ConfigFlags configFlags7 = ConfigFlags.d;
-                            Flag flag7 = AdsFlags.H;
-                            ordinal2 = ((Integer) configFlags7.c.a(flag7)).intValue();
+                            ConfigFlags configFlags7 = ConfigFlags.instance;
+                            Flag flag7 = AdsFlags.PRELOAD_APP_OPEN_BUFFER_MIN;
+                            ordinal2 = ((Integer) configFlags7.values.get(flag7)).intValue();
                         }
                     } else {
-                        ConfigFlags configFlags8 = ConfigFlags.d;
-                        Flag flag8 = AdsFlags.J;
-                        ordinal2 = ((Integer) configFlags8.c.a(flag8)).intValue();
+                        ConfigFlags configFlags8 = ConfigFlags.instance;
+                        Flag flag8 = AdsFlags.PRELOAD_REWARDED_BUFFER_MIN;
+                        ordinal2 = ((Integer) configFlags8.values.get(flag8)).intValue();
                     }
                 } else {
-                    ConfigFlags configFlags9 = ConfigFlags.d;
-                    Flag flag9 = AdsFlags.I;
-                    ordinal2 = ((Integer) configFlags9.c.a(flag9)).intValue();
+                    ConfigFlags configFlags9 = ConfigFlags.instance;
+                    Flag flag9 = AdsFlags.PRELOAD_INTERSTITIAL_BUFFER_MIN;
+                    ordinal2 = ((Integer) configFlags9.values.get(flag9)).intValue();
                 }
                 // Clamp the buffer size between the per-format minimum and maximum.
                 arrayList.add(new PreloadAdRequest(next.a, next.b.id, adRequestBundle, Math.max(Math.min(bufferSize, max), Math.min(ordinal2, max))));

@@ -181,10 +181,10 @@ public class MobileAdsTest {
 
     @Test
     public void startPreloadClampsBufferSizesToFlags() {
-        context.getSharedPreferences("ads_flags", 0).edit().putInt(AdsFlags.G.a, 20).putInt(AdsFlags.D.a, 20).putInt(AdsFlags.H.a, 3).commit();
+        context.getSharedPreferences("ads_flags", 0).edit().putInt(AdsFlags.PRELOAD_REWARDED_BUFFER.key, 20).putInt(AdsFlags.PRELOAD_REWARDED_BUFFER_MAX.key, 20).putInt(AdsFlags.PRELOAD_APP_OPEN_BUFFER_MIN.key, 3).commit();
         MobileAds.startPreload(context, List.of(preload("a", AdFormat.INTERSTITIAL, 9), preload("b", AdFormat.REWARDED, 0), preload("c", AdFormat.APP_OPEN_AD, 1)), null);
         assertEquals(List.of(4, 15, 3), service.preloadRequests.stream().map(request -> request.d).collect(Collectors.toList()));
-        context.getSharedPreferences("ads_flags", 0).edit().putInt(AdsFlags.B.a, 0).commit();
+        context.getSharedPreferences("ads_flags", 0).edit().putInt(AdsFlags.PRELOAD_APP_OPEN_BUFFER_MAX.key, 0).commit();
         MobileAds.startPreload(context, List.of(preload("c", AdFormat.APP_OPEN_AD, 5)), null);
         assertEquals(1, service.preloadRequests.get(0).d);
     }

@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.ads;
 
 public class Flag {
-    public final String a;
-    public final int b;
+    public final String key;
+    public final int defaultValue;
 
     public Flag(String key, int defaultValue) {
-        a = key;
-        b = defaultValue;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 }
