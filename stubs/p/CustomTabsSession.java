@@ -2,13 +2,13 @@
 package p;
 
 public class CustomTabsSession {
-    public final CustomTabsBinder a;
-    public final CustomTabsCallback b;
-    public final String c;
+    public final CustomTabsBinder binder;
+    public final CustomTabsCallback callback;
+    public final String origin;
 
     public CustomTabsSession(CustomTabsBinder binder, CustomTabsCallback callback, String origin) {
-        a = binder;
-        b = callback;
-        c = origin;
+        this.binder = binder;
+        this.callback = callback;
+        this.origin = origin;
     }
 }

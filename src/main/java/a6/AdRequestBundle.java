@@ -3,9 +3,9 @@ package a6;
 import android.os.Bundle;
 
 public class AdRequestBundle {
-    public final Bundle d;
+    public final Bundle extras;
 
-    public AdRequestBundle(Bundle d) {
-        this.d = d;
+    public AdRequestBundle(Bundle extras) {
+        this.extras = extras;
     }
 }

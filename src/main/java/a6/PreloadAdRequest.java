@@ -1,15 +1,15 @@
 package a6;
 
 public class PreloadAdRequest {
-    public final String a;
-    public final int b;
-    public final AdRequestBundle c;
-    public final int d;
+    public final String adUnitId;
+    public final int formatId;
+    public final AdRequestBundle bundle;
+    public final int bufferSize;
 
     public PreloadAdRequest(String adUnitId, int formatId, AdRequestBundle bundle, int bufferSize) {
-        a = adUnitId;
-        b = formatId;
-        c = bundle;
-        d = bufferSize;
+        this.adUnitId = adUnitId;
+        this.formatId = formatId;
+        this.bundle = bundle;
+        this.bufferSize = bufferSize;
     }
 }

@@ -1,9 +1,9 @@
 package a6;
 
 public class PreloadCallback {
-    public final MobileAdsManager a;
+    public final MobileAdsManager manager;
 
     public PreloadCallback(MobileAdsManager manager) {
-        a = manager;
+        this.manager = manager;
     }
 }

@@ -3,7 +3,7 @@ package a6;
 import java.util.Map;
 
 public class PreloadUtil {
-    public static <K> void x(Map<K, Integer> counts, K key, PreloadCounter counter) {
+    public static <K> void increment(Map<K, Integer> counts, K key, PreloadCounter counter) {
         counts.merge(key, 1, counter);
     }
 }

@@ -321,7 +321,7 @@ public class MobileAds {
             // Unsupported formats are never added to formatCounts, so they skip the per-format
             // count check. A buffer size of 0 passes and later takes the format default.
             if (MobileAdsManager.supportedFormats.contains(preloadConfiguration2.b)) {
-                PreloadUtil.x(formatCounts, preloadConfiguration2.b, new PreloadCounter());
+                PreloadUtil.increment(formatCounts, preloadConfiguration2.b, new PreloadCounter());
                 if (preloadConfiguration2.d > 15) {
                     errors.add(String.format(Locale.US, "Preload configurations' buffer size exceeds the maximum limit %d for %s", Integer.valueOf(15), preloadConfiguration2.b.name()));
                     hasErrors = true;
@@ -391,7 +391,7 @@ public class MobileAds {
             ArrayList arrayList = new ArrayList();
             for (PreloadConfiguration next : list) {
                 AdRequestBundle adRequestBundle = AdRequestBundleFactory.create(context, next.c.a);
-                adRequestBundle.d.putBoolean("is_sdk_preload", true);
+                adRequestBundle.extras.putBoolean("is_sdk_preload", true);
                 int bufferSize = next.d;
                 int ordinal;
                 // Use the per-format default buffer size when none was given.

@@ -159,9 +159,9 @@ public class MobileAdsTest {
         CustomTabsCallback callback = new CustomTabsCallback();
         CustomTabsBinder binder = new CustomTabsBinder();
         CustomTabsSession session = MobileAds.registerCustomTabsSession(context, callback, "https://origin.test", binder);
-        assertSame(binder, session.a);
-        assertSame(callback, session.b);
-        assertEquals("https://origin.test", session.c);
+        assertSame(binder, session.binder);
+        assertSame(callback, session.callback);
+        assertEquals("https://origin.test", session.origin);
     }
 
     @Test
@@ -170,23 +170,23 @@ public class MobileAdsTest {
         extras.putString("key", "value");
         MobileAds.startPreload(context, List.of(new PreloadConfiguration("unit", AdFormat.INTERSTITIAL, new AdRequest(extras), 0)), null);
         PreloadAdRequest request = service.preloadRequests.get(0);
-        assertEquals("unit", request.a);
-        assertEquals(AdFormat.INTERSTITIAL.id, request.b);
-        assertEquals("value", request.c.d.getString("key"));
-        assertTrue(request.c.d.getBoolean("is_sdk_preload"));
+        assertEquals("unit", request.adUnitId);
+        assertEquals(AdFormat.INTERSTITIAL.id, request.formatId);
+        assertEquals("value", request.bundle.extras.getString("key"));
+        assertTrue(request.bundle.extras.getBoolean("is_sdk_preload"));
         assertFalse(extras.containsKey("is_sdk_preload"));
-        assertEquals(2, request.d);
-        assertSame(manager, service.preloadCallback.a);
+        assertEquals(2, request.bufferSize);
+        assertSame(manager, service.preloadCallback.manager);
     }
 
     @Test
     public void startPreloadClampsBufferSizesToFlags() {
         context.getSharedPreferences("ads_flags", 0).edit().putInt(AdsFlags.PRELOAD_REWARDED_BUFFER.key, 20).putInt(AdsFlags.PRELOAD_REWARDED_BUFFER_MAX.key, 20).putInt(AdsFlags.PRELOAD_APP_OPEN_BUFFER_MIN.key, 3).commit();
         MobileAds.startPreload(context, List.of(preload("a", AdFormat.INTERSTITIAL, 9), preload("b", AdFormat.REWARDED, 0), preload("c", AdFormat.APP_OPEN_AD, 1)), null);
-        assertEquals(List.of(4, 15, 3), service.preloadRequests.stream().map(request -> request.d).collect(Collectors.toList()));
+        assertEquals(List.of(4, 15, 3), service.preloadRequests.stream().map(request -> request.bufferSize).collect(Collectors.toList()));
         context.getSharedPreferences("ads_flags", 0).edit().putInt(AdsFlags.PRELOAD_APP_OPEN_BUFFER_MAX.key, 0).commit();
         MobileAds.startPreload(context, List.of(preload("c", AdFormat.APP_OPEN_AD, 5)), null);
-        assertEquals(1, service.preloadRequests.get(0).d);
+        assertEquals(1, service.preloadRequests.get(0).bufferSize);
     }
 
     @Test
