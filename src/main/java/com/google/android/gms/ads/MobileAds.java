@@ -23,7 +23,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.QueryInfoFactory;
 import com.google.android.gms.internal.ads.QueryInfoGenerator;
-import com.google.android.gms.internal.ads.Flag;
 
 import d7.ObjectWrapper;
 
@@ -140,12 +139,12 @@ public class MobileAds {
         }
     }
 
-    public static void openDebugMenu(Context context, String str) {
+    public static void openDebugMenu(Context context, String adUnitId) {
         MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
             Preconditions.checkState(manager.service != null, "MobileAds.initialize() must be called prior to opening debug menu.");
             try {
-                manager.service.openDebugMenu(new ObjectWrapper(context), str);
+                manager.service.openDebugMenu(new ObjectWrapper(context), adUnitId);
             } catch (RemoteException e) {
                 Logger.error("Unable to open debug menu.", e);
             }
@@ -156,16 +155,11 @@ public class MobileAds {
         MobileAdsManager manager = MobileAdsManager.getInstance();
         boolean success = true;
         synchronized (manager.lock) {
-            IMobileAdsService service = manager.service;
-            Preconditions.checkState(service != null, "MobileAds.initialize() must be called prior to enable/disable the publisher first-party ID.");
+            Preconditions.checkState(manager.service != null, "MobileAds.initialize() must be called prior to enable/disable the publisher first-party ID.");
             try {
                 manager.service.setPublisherFirstPartyIdEnabled(enabled);
             } catch (RemoteException e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Unable to ");
-                sb.append(enabled ? "enable" : "disable");
-                sb.append(" the publisher first-party ID.");
-                Logger.error(sb.toString(), e);
+                Logger.error("Unable to " + (enabled ? "enable" : "disable") + " the publisher first-party ID.", e);
                 // The result is false only when the remote call fails; a missing service fails the
                 // precondition instead.
                 success = false;
@@ -174,7 +168,7 @@ public class MobileAds {
         return success;
     }
 
-    public static CustomTabsSession registerCustomTabsSession(Context context, CustomTabsCallback customTabsCallback, String str, p.CustomTabsBinder customTabsBinder) {
+    public static CustomTabsSession registerCustomTabsSession(Context context, CustomTabsCallback customTabsCallback, String origin, p.CustomTabsBinder customTabsBinder) {
         MobileAdsManager.getInstance();
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         QueryInfoGenerator queryInfoGenerator = QueryInfoFactory.create(context);
@@ -185,19 +179,19 @@ public class MobileAds {
             return null;
         }
         try {
-            return (CustomTabsSession) ObjectWrapper.unwrap(queryInfoGenerator.registerCustomTabsSession(new ObjectWrapper(context), new ObjectWrapper(customTabsCallback), str, new ObjectWrapper(customTabsBinder)));
+            return (CustomTabsSession) ObjectWrapper.unwrap(queryInfoGenerator.registerCustomTabsSession(new ObjectWrapper(context), new ObjectWrapper(customTabsCallback), origin, new ObjectWrapper(customTabsBinder)));
         } catch (RemoteException | IllegalArgumentException e) {
             Logger.error("Unable to register custom tabs session. Error: ", e);
             return null;
         }
     }
 
-    public static void registerRtbAdapter(Class<? extends RtbAdapter> cls) {
+    public static void registerRtbAdapter(Class<? extends RtbAdapter> adapterClass) {
         MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
             try {
                 // getCanonicalName returns null for anonymous and local classes.
-                manager.service.registerRtbAdapter(cls.getCanonicalName());
+                manager.service.registerRtbAdapter(adapterClass.getCanonicalName());
             } catch (RemoteException e) {
                 Logger.error("Unable to register RtbAdapter", e);
             }
@@ -253,12 +247,12 @@ public class MobileAds {
         }
     }
 
-    private static void setPlugin(String str) {
+    private static void setPlugin(String plugin) {
         MobileAdsManager manager = MobileAdsManager.getInstance();
         synchronized (manager.lock) {
             Preconditions.checkState(manager.service != null, "MobileAds.initialize() must be called prior to setting the plugin.");
             try {
-                manager.service.setPlugin(str);
+                manager.service.setPlugin(plugin);
             } catch (RemoteException e) {
                 Logger.error("Unable to set plugin.", e);
             }
@@ -271,8 +265,8 @@ public class MobileAds {
         synchronized (manager.lock) {
             RequestConfiguration previousConfiguration = manager.requestConfiguration;
             manager.requestConfiguration = requestConfiguration;
-            IMobileAdsService iMobileAdsService = manager.service;
-            if (iMobileAdsService != null) {
+            IMobileAdsService service = manager.service;
+            if (service != null) {
                 // The new configuration is always stored, but it is sent to the service only after
                 // initialization and only when field a or b changed; a change limited to other
                 // fields is not sent.
@@ -282,7 +276,7 @@ public class MobileAds {
                     }
                 }
                 try {
-                    iMobileAdsService.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
+                    service.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                 } catch (RemoteException e) {
                     Logger.error("Unable to set request configuration parcel.", e);
                 }
@@ -298,16 +292,16 @@ public class MobileAds {
         // Count configurations per ad format and ad unit ID to detect duplicates.
         HashMap keyCounts = new HashMap();
         for (PreloadConfiguration preloadConfiguration : list) {
-            String str = p3.Strings.concat(String.valueOf(preloadConfiguration.b), "#", preloadConfiguration.a);
+            String key = p3.Strings.concat(String.valueOf(preloadConfiguration.b), "#", preloadConfiguration.a);
             // A key seen twice ends with a count of 2.
-            keyCounts.put(str, Integer.valueOf(((Integer) keyCounts.getOrDefault(str, 0)).intValue() + 1));
+            keyCounts.put(key, Integer.valueOf(((Integer) keyCounts.getOrDefault(key, 0)).intValue() + 1));
         }
         boolean hasErrors = false;
-        Iterator it = keyCounts.entrySet().iterator();
+        Iterator keyCountIterator = keyCounts.entrySet().iterator();
         while (true) {
-            if (it.hasNext()) {
+            if (keyCountIterator.hasNext()) {
                 // Only one duplicate message is added, however many keys repeat.
-                if (((Integer) ((Map.Entry) it.next()).getValue()).intValue() > 1) {
+                if (((Integer) ((Map.Entry) keyCountIterator.next()).getValue()).intValue() > 1) {
                     errors.add("Preload configurations include duplicated ad unit IDs and ad format combinations");
                     hasErrors = true;
                     break;
@@ -317,25 +311,25 @@ public class MobileAds {
             }
         }
         HashMap formatCounts = new HashMap();
-        for (PreloadConfiguration preloadConfiguration2 : list) {
+        for (PreloadConfiguration preloadConfiguration : list) {
             // Unsupported formats are never added to formatCounts, so they skip the per-format
             // count check. A buffer size of 0 passes and later takes the format default.
-            if (MobileAdsManager.supportedFormats.contains(preloadConfiguration2.b)) {
-                PreloadUtil.increment(formatCounts, preloadConfiguration2.b, new PreloadCounter());
-                if (preloadConfiguration2.d > 15) {
-                    errors.add(String.format(Locale.US, "Preload configurations' buffer size exceeds the maximum limit %d for %s", Integer.valueOf(15), preloadConfiguration2.b.name()));
+            if (MobileAdsManager.supportedFormats.contains(preloadConfiguration.b)) {
+                PreloadUtil.increment(formatCounts, preloadConfiguration.b, new PreloadCounter());
+                if (preloadConfiguration.d > 15) {
+                    errors.add(String.format(Locale.US, "Preload configurations' buffer size exceeds the maximum limit %d for %s", Integer.valueOf(15), preloadConfiguration.b.name()));
                     hasErrors = true;
-                } else if (preloadConfiguration2.d < 0) {
-                    errors.add(String.format(Locale.US, "Preload configurations' buffer size less than 0 for %s", preloadConfiguration2.b.name()));
+                } else if (preloadConfiguration.d < 0) {
+                    errors.add(String.format(Locale.US, "Preload configurations' buffer size less than 0 for %s", preloadConfiguration.b.name()));
                     hasErrors = true;
                 }
             } else {
-                errors.add("PreloadConfiguration ad format is not supported:" + preloadConfiguration2.b);
+                errors.add("PreloadConfiguration ad format is not supported:" + preloadConfiguration.b);
                 hasErrors = true;
             }
         }
         // Maximum number of preload configurations allowed per ad format.
-        Map.Entry[] limitEntries = {new AbstractMap.SimpleEntry(AdFormat.APP_OPEN_AD, (Integer) ConfigFlags.instance.values.get(AdsFlags.PRELOAD_APP_OPEN_CONFIGS)), new AbstractMap.SimpleEntry(AdFormat.INTERSTITIAL, (Integer) ConfigFlags.instance.values.get(AdsFlags.PRELOAD_INTERSTITIAL_CONFIGS)), new AbstractMap.SimpleEntry(AdFormat.REWARDED, (Integer) ConfigFlags.instance.values.get(AdsFlags.PRELOAD_REWARDED_CONFIGS))};
+        Map.Entry[] limitEntries = {new AbstractMap.SimpleEntry(AdFormat.APP_OPEN_AD, ConfigFlags.instance.values.get(AdsFlags.PRELOAD_APP_OPEN_CONFIGS)), new AbstractMap.SimpleEntry(AdFormat.INTERSTITIAL, ConfigFlags.instance.values.get(AdsFlags.PRELOAD_INTERSTITIAL_CONFIGS)), new AbstractMap.SimpleEntry(AdFormat.REWARDED, ConfigFlags.instance.values.get(AdsFlags.PRELOAD_REWARDED_CONFIGS))};
         HashMap limits = new HashMap(3);
         // Builds the limit map the way Map.of would: a null format or limit, or a repeated format,
         // throws.
@@ -352,12 +346,12 @@ public class MobileAds {
         Map maxConfigsPerFormat = Collections.unmodifiableMap(limits);
         for (Map.Entry entry : (Set<Map.Entry>) formatCounts.entrySet()) {
             AdFormat adFormat = (AdFormat) entry.getKey();
-            int intValue = ((Integer) entry.getValue()).intValue();
+            int count = ((Integer) entry.getValue()).intValue();
             // A supported format with no entry in the limit table gets a limit of 0, so any
             // configuration of it is reported.
-            int intValue2 = ((Integer) maxConfigsPerFormat.getOrDefault(adFormat, 0)).intValue();
-            if (intValue > intValue2) {
-                errors.add(String.format(Locale.US, "Preload configurations' size exceeds the maximum limit %d for %s", Integer.valueOf(intValue2), adFormat.name()));
+            int limit = ((Integer) maxConfigsPerFormat.getOrDefault(adFormat, 0)).intValue();
+            if (count > limit) {
+                errors.add(String.format(Locale.US, "Preload configurations' size exceeds the maximum limit %d for %s", Integer.valueOf(limit), adFormat.name()));
                 hasErrors = true;
             }
         }
@@ -377,101 +371,82 @@ public class MobileAds {
         } else {
             status = Status.RESULT_SUCCESS;
         }
-        String str2 = status.statusMessage;
-        if (str2 == null) {
-            str2 = "";
+        String statusMessage = status.statusMessage;
+        if (statusMessage == null) {
+            statusMessage = "";
         }
         // Status code 13 is greater than 0, so any collected error fails this check with the
         // joined message before any request is built.
-        Preconditions.checkArgument(status.statusCode <= 0, str2);
+        Preconditions.checkArgument(status.statusCode <= 0, statusMessage);
         AdsFlags.load(context);
         // preloadLock, not lock, is held while the requests are built and sent, so concurrent
         // calls run one after another.
         synchronized (manager.preloadLock) {
-            ArrayList arrayList = new ArrayList();
-            for (PreloadConfiguration next : list) {
-                AdRequestBundle adRequestBundle = AdRequestBundleFactory.create(context, next.c.a);
+            ArrayList requests = new ArrayList();
+            for (PreloadConfiguration configuration : list) {
+                AdRequestBundle adRequestBundle = AdRequestBundleFactory.create(context, configuration.c.a);
                 adRequestBundle.extras.putBoolean("is_sdk_preload", true);
-                int bufferSize = next.d;
+                int bufferSize = configuration.d;
                 int ordinal;
                 // Use the per-format default buffer size when none was given.
                 if (bufferSize <= 0) {
                     // Only 0 reaches here, since negative sizes were rejected above. Ordinals 1, 2
                     // and 5 read their default from a flag; every other format defaults to 1.
-                    ordinal = next.b.ordinal();
+                    ordinal = configuration.b.ordinal();
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 5) {
                                 bufferSize = 1;
                             } else {
-                                ConfigFlags configFlags = ConfigFlags.instance;
-                                Flag flag = AdsFlags.PRELOAD_APP_OPEN_BUFFER;
-                                bufferSize = ((Integer) configFlags.values.get(flag)).intValue();
+                                bufferSize = ConfigFlags.instance.values.get(AdsFlags.PRELOAD_APP_OPEN_BUFFER);
                             }
                         } else {
-                            ConfigFlags configFlags2 = ConfigFlags.instance;
-                            Flag flag2 = AdsFlags.PRELOAD_REWARDED_BUFFER;
-                            bufferSize = ((Integer) configFlags2.values.get(flag2)).intValue();
+                            bufferSize = ConfigFlags.instance.values.get(AdsFlags.PRELOAD_REWARDED_BUFFER);
                         }
                     } else {
-                        ConfigFlags configFlags3 = ConfigFlags.instance;
-                        Flag flag3 = AdsFlags.PRELOAD_INTERSTITIAL_BUFFER;
-                        bufferSize = ((Integer) configFlags3.values.get(flag3)).intValue();
+                        bufferSize = ConfigFlags.instance.values.get(AdsFlags.PRELOAD_INTERSTITIAL_BUFFER);
                     }
                 }
                 // From here ordinal holds the per-format maximum read from a flag, not the
                 // ordinal; formats other than ordinals 1, 2 and 5 get 1.
-                ordinal = next.b.ordinal();
+                ordinal = configuration.b.ordinal();
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 5) {
                             ordinal = 1;
                         } else {
-                            ConfigFlags configFlags4 = ConfigFlags.instance;
-                            Flag flag4 = AdsFlags.PRELOAD_APP_OPEN_BUFFER_MAX;
-                            ordinal = ((Integer) configFlags4.values.get(flag4)).intValue();
+                            ordinal = ConfigFlags.instance.values.get(AdsFlags.PRELOAD_APP_OPEN_BUFFER_MAX);
                         }
                     } else {
-                        ConfigFlags configFlags5 = ConfigFlags.instance;
-                        Flag flag5 = AdsFlags.PRELOAD_REWARDED_BUFFER_MAX;
-                        ordinal = ((Integer) configFlags5.values.get(flag5)).intValue();
+                        ordinal = ConfigFlags.instance.values.get(AdsFlags.PRELOAD_REWARDED_BUFFER_MAX);
                     }
                 } else {
-                    ConfigFlags configFlags6 = ConfigFlags.instance;
-                    Flag flag6 = AdsFlags.PRELOAD_INTERSTITIAL_BUFFER_MAX;
-                    ordinal = ((Integer) configFlags6.values.get(flag6)).intValue();
+                    ordinal = ConfigFlags.instance.values.get(AdsFlags.PRELOAD_INTERSTITIAL_BUFFER_MAX);
                 }
                 // Cap the maximum at 15, the same limit the validation enforces, and keep it at
                 // least 1 so a zero or negative flag still allows one ad.
-                int min = Math.min(ordinal, 15);
-                int max = Math.max(min, 1);
+                int max = Math.max(Math.min(ordinal, 15), 1);
                 // ordinal2 likewise holds the per-format minimum; it is 1 for formats other than
                 // ordinals 1, 2 and 5.
-                int ordinal2 = next.b.ordinal();
+                int ordinal2 = configuration.b.ordinal();
                 if (ordinal2 != 1) {
                     if (ordinal2 != 2) {
                         if (ordinal2 != 5) {
                             ordinal2 = 1;
                         } else {
-                            ConfigFlags configFlags7 = ConfigFlags.instance;
-                            Flag flag7 = AdsFlags.PRELOAD_APP_OPEN_BUFFER_MIN;
-                            ordinal2 = ((Integer) configFlags7.values.get(flag7)).intValue();
+                            ordinal2 = ConfigFlags.instance.values.get(AdsFlags.PRELOAD_APP_OPEN_BUFFER_MIN);
                         }
                     } else {
-                        ConfigFlags configFlags8 = ConfigFlags.instance;
-                        Flag flag8 = AdsFlags.PRELOAD_REWARDED_BUFFER_MIN;
-                        ordinal2 = ((Integer) configFlags8.values.get(flag8)).intValue();
+                        ordinal2 = ConfigFlags.instance.values.get(AdsFlags.PRELOAD_REWARDED_BUFFER_MIN);
                     }
                 } else {
-                    ConfigFlags configFlags9 = ConfigFlags.instance;
-                    Flag flag9 = AdsFlags.PRELOAD_INTERSTITIAL_BUFFER_MIN;
-                    ordinal2 = ((Integer) configFlags9.values.get(flag9)).intValue();
+                    ordinal2 = ConfigFlags.instance.values.get(AdsFlags.PRELOAD_INTERSTITIAL_BUFFER_MIN);
                 }
                 // Clamp the buffer size between the per-format minimum and maximum.
-                arrayList.add(new PreloadAdRequest(next.a, next.b.id, adRequestBundle, Math.max(Math.min(bufferSize, max), Math.min(ordinal2, max))));
+                requests.add(new PreloadAdRequest(configuration.a, configuration.b.id, adRequestBundle, Math.max(Math.min(bufferSize, max), Math.min(ordinal2, max))));
             }
             try {
-                PreloadManager.getInstance(context).startPreload(arrayList, new PreloadCallback(manager));
+                PreloadManager.getInstance(context).startPreload(requests, new PreloadCallback(manager));
             } catch (RemoteException e) {
                 Logger.error("Unable to start preload.", e);
             }
